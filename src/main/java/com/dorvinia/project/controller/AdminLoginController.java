@@ -1,0 +1,42 @@
+package com.dorvinia.project.controller;
+
+import com.dorvinia.project.common.LoginResponse;
+import com.dorvinia.project.entity.Admin;
+import com.dorvinia.project.mapper.AdminLoginMapper;
+import com.dorvinia.project.util.JwtUtil;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.springframework.web.bind.annotation.CrossOrigin;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping("/api")
+@CrossOrigin
+public class AdminLoginController {
+    @Resource
+    AdminLoginMapper adminLoginMapper;
+
+    @PostMapping("/admin_login")
+    public LoginResponse login(@RequestParam("AdminUser") String AdminUser, @RequestParam("AdminPassWord") String AdminPassWord) {
+        List<Admin> userList = adminLoginMapper.findByPhone(AdminUser);
+        System.out.println(userList);
+        if (userList.isEmpty()){
+            return new LoginResponse(null, null, 500, "用户不存在");
+        }else {
+            Admin admin = userList.get(0);
+            if(admin.getAdminPassWord().equals(AdminPassWord)){
+                JwtUtil jwtUtil = new JwtUtil();
+                String token = JwtUtil.createToken(userList.get(0).getAdminUser());
+                return new LoginResponse(token,null, 200, "登录成功");
+            }else {
+                return new LoginResponse(null, null, 500, "密码错误");
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.dorvinia.project.controller;
+
+public class OrderMoneyController {
+}
