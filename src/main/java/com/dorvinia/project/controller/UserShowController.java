@@ -124,9 +124,9 @@ public class UserShowController {
     private boolean isUserExists(User user) {
         try {
             // 查询用户是否存在
-            User existingUser = (User) userShowMapper.FindUserByuserName(user.getUserName());
+            List<User> existingUser = userShowMapper.FindUserByuserName(user.getUserName());
             // 如果找到用户，则返回true，否则返回false
-            return existingUser != null;
+            return !existingUser.isEmpty();
         } catch (Exception e) {
             // 处理异常情况
             return false;

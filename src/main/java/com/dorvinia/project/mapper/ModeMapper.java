@@ -27,7 +27,7 @@ public interface ModeMapper {
     List<Mode> FindAllMode();
     //查询单个
     @Select("select * from  `mode` where `ModeId`=#{ModeId}")
-    List<Mode> FindModedById(String ModeId);
+    Mode FindModedById(String ModeId);
     /**
      * The only mode query that selects p.type, which fills Mode.type.
      */

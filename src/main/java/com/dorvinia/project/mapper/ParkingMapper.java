@@ -1,6 +1,5 @@
 package com.dorvinia.project.mapper;
 
-import com.dorvinia.project.entity.Brand;
 import com.dorvinia.project.entity.Parking;
 
 import java.util.List;
@@ -18,7 +17,7 @@ public interface ParkingMapper {
     List<Parking> FindAllParking();
 
     @Select("select * from  `parking` where `id`=#{id}")
-    List<Brand> FindParkingById(String id);
+    Parking FindParkingById(String id);
 
     /**
      * Id is not listed, so the database assigns it; every other column comes from the Parking
