@@ -6,7 +6,7 @@ public class Parking {
     private String parkingName;//停车场名称
     private String address;//地址
     private String type;//类型
-    private Integer carsNumber;//车位数
+    private Integer carsNumber;//车辆数
     private Integer enable;//是否启用
     private String coord;//坐标
 
