@@ -33,6 +33,8 @@ class ForumApiTest extends ApiTestBase {
                 .andExpect(jsonPath("$.data.records[?(@.id == " + id + ")].categoryName").value("t-cat"));
         mvc.perform(get("/api/forum/posts/" + id)).andExpect(jsonPath("$.data.viewCount").value(1));
         assertEquals(1, value(Integer.class, "SELECT viewCount FROM `post` WHERE id = ?", id));
+        int uncategorized = insert("INSERT INTO `post` (title, userId, categoryId, status) VALUES ('t-lost', ?, 999999999, 1)", user);
+        mvc.perform(get("/api/forum/posts/" + uncategorized)).andExpect(code(200));
 
         mvc.perform(post("/api/forum/posts/" + id + "/repliesed").param("userId", String.valueOf(user)).param("content", "t-first"))
                 .andExpect(code(200));

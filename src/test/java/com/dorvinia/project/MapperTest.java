@@ -9,6 +9,8 @@ import com.dorvinia.project.entity.Brand;
 import com.dorvinia.project.entity.Comment;
 import com.dorvinia.project.mapper.BrandMapper;
 import com.dorvinia.project.mapper.CommentMapper;
+import com.dorvinia.project.mapper.PhoneMapper;
+import com.dorvinia.project.mapper.UserLoginMapper;
 
 import java.util.List;
 
@@ -21,6 +23,12 @@ class MapperTest extends ApiTestBase {
 
     @Autowired
     CommentMapper commentMapper;
+
+    @Autowired
+    PhoneMapper phoneMapper;
+
+    @Autowired
+    UserLoginMapper userLoginMapper;
 
     @Test
     void manageBrands() {
@@ -60,5 +68,18 @@ class MapperTest extends ApiTestBase {
         assertEquals("t-A001", listed.getCarNumber());
         assertEquals("t-critic", listed.getUserName());
         assertNotNull(listed.getPub_date());
+    }
+
+    @Test
+    void phoneWithNoneOrSeveralCodes() {
+        assertFalse(phoneMapper.findByPhone("t-126"));
+        jdbc.update("INSERT INTO `phone` (phone, code) VALUES ('t-124', '1111'), ('t-124', '2222')");
+        assertTrue(phoneMapper.findByPhone("t-124"));
+    }
+
+    @Test
+    void findUserByIdReadsUsers() {
+        int user = user("t-125", "t-reader", "pw");
+        assertEquals("t-125", userLoginMapper.FindUserById(user).get(0).getPhone());
     }
 }

@@ -56,6 +56,10 @@ class UserApiTest extends ApiTestBase {
     void registerRefusesTakenPhoneAndWrongCode() throws Exception {
         user("t-137", "t-wang", "pw");
         jdbc.update("INSERT INTO `phone` (phone, code) VALUES ('t-137', '1111'), ('t-138', '2222')");
+        user("t-140", "t-zhou", "pw");
+        user("t-140", "t-zhou2", "pw");
+        form("/api/user_register", "Phone", "t-140", "UserName", "t-zhou3", "PassWord", "pw")
+                .andExpect(code(400)).andExpect(jsonPath("$.message").value("该手机号已被注册"));
         form("/api/user_register", "Phone", "t-137", "UserName", "t-wang2", "PassWord", "pw", "code", "1111")
                 .andExpect(code(400)).andExpect(jsonPath("$.message").value("该手机号已被注册"));
         form("/api/user_register", "Phone", "t-138", "UserName", "t-wu", "PassWord", "pw", "code", "9999")

@@ -20,7 +20,7 @@ public interface PhoneMapper {
     void save(Phone phone);
 
     //验证是否注册
-    @Select("select * from `phone` where `phone` = #{phone}")
+    @Select("select count(*) from `phone` where `phone` = #{phone}")
     boolean findByPhone(String phone);
 
     /**

@@ -42,7 +42,7 @@ public interface PostMapper {
     // 根据ID查询帖子详情
     @Select("SELECT p.*, c.name AS categoryName, u.userName " +
             "FROM post p " +
-            "JOIN category c ON p.categoryId = c.id " +
+            "LEFT JOIN category c ON p.categoryId = c.id " +
             "JOIN user u ON p.userId = u.UserId " +
             "WHERE p.id = #{id} AND p.status = 1")
     Post selectById(@Param("id") Long id);

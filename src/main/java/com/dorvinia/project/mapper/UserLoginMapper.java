@@ -15,7 +15,7 @@ public interface UserLoginMapper {
     @Select("select  * from  `user` where `phone`=#{phone}")
     List<User> findByPhone(@Param("phone") String phone);
 
-    @Select("select * from  `car` where `CarId`=#{CarId}")
-    List<User> FindUserById(Integer carId);
+    @Select("select * from  `user` where `UserId`=#{UserId}")
+    List<User> FindUserById(Integer userId);
 
 }

@@ -10,7 +10,7 @@ import org.apache.ibatis.annotations.Select;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * findByPhone returns null for an unregistered phone and fails if several users share it. save
+ * findByPhone returns null for an unregistered phone and the first user if several share it. save
  * does no duplicate check, so callers test findByPhone first.
  */
 public interface UserRegMapper {
@@ -24,7 +24,7 @@ public interface UserRegMapper {
     List<String> findByCode(@Param("phone") String phone);
 
     //验证是否注册
-    @Select("select * from  `user` where `phone`=#{phone}")
+    @Select("select * from  `user` where `phone`=#{phone} limit 1")
     User findByPhone(@Param("phone") String phone);
 
     void deleteCode(String phone);
