@@ -5,6 +5,8 @@ import com.dorvinia.project.entity.Admin;
 import com.dorvinia.project.mapper.AdminLoginMapper;
 import com.dorvinia.project.util.JwtUtil;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -30,7 +32,7 @@ public class AdminLoginController {
             return new LoginResponse(null, null, 500, "用户不存在");
         }else {
             Admin admin = userList.get(0);
-            if(admin.getAdminPassWord().equals(AdminPassWord)){
+            if(MessageDigest.isEqual(admin.getAdminPassWord().getBytes(StandardCharsets.UTF_8), AdminPassWord.getBytes(StandardCharsets.UTF_8))){
                 JwtUtil jwtUtil = new JwtUtil();
                 String token = JwtUtil.createToken(userList.get(0).getAdminUser());
                 return new LoginResponse(token,null, 200, "登录成功");

@@ -5,6 +5,8 @@ import com.dorvinia.project.entity.User;
 import com.dorvinia.project.mapper.UserLoginMapper;
 import com.dorvinia.project.util.JwtUtil;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -34,7 +36,7 @@ public class UserLoginController {
         // 获取用户对象
         User user = userList.get(0);
         // 检查密码是否匹配
-        if (user.getPassWord().equals(PassWord)) {
+        if (MessageDigest.isEqual(user.getPassWord().getBytes(StandardCharsets.UTF_8), PassWord.getBytes(StandardCharsets.UTF_8))) {
             // 密码匹配成功
             JwtUtil JwtUtil = new JwtUtil();
             String token = JwtUtil.createToken(userList.get(0).getPhone());
