@@ -61,7 +61,7 @@ public class GetCountController {
             e.printStackTrace();
             return new HashMap<String, Object>() {
                 {
-                    this.put("status", 200);
+                    this.put("status", 500);
                     this.put("message", e.getMessage());
                     this.put("data", null);
                 }

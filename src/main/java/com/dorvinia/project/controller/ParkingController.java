@@ -36,7 +36,7 @@ public class ParkingController {
     @CrossOrigin
     public ApiResponse webParking() {
         // SQL语句，使用 COUNT(car.parking_id) 计算 carsNumber，并限制 enable 为 1
-        String sql = "SELECT `parking`.id, parkingName, coord, COUNT(`car`.`parking_id`) as carsNumber FROM `parking`, `car` WHERE parking.enable = 1 GROUP BY parking.id";
+        String sql = "SELECT `parking`.id, parkingName, coord, COUNT(`car`.`parking_id`) as carsNumber FROM `parking` LEFT JOIN `car` ON `car`.`parking_id` = `parking`.id WHERE parking.enable = 1 GROUP BY parking.id";
 
         // 使用 JdbcTemplate 执行查询
         List<Map<String, Object>> result = jdbcTemplate.queryForList(sql);

@@ -24,7 +24,7 @@ public interface ReplyMapper {
 
     // 插入回复
     @Insert("INSERT INTO reply (content, postId, userId, parentId, status, createTime, updateTime) " +
-            "VALUES (#{content}, #{postId}, #{userId}, 1, #{status}, NOW(), NOW())")
+            "VALUES (#{content}, #{postId}, #{userId}, #{parentId}, #{status}, NOW(), NOW())")
     int insertReply(Reply reply);
 
     // 更新回复内容
