@@ -33,7 +33,6 @@ public class AdminLoginController {
         }else {
             Admin admin = userList.get(0);
             if(MessageDigest.isEqual(admin.getAdminPassWord().getBytes(StandardCharsets.UTF_8), AdminPassWord.getBytes(StandardCharsets.UTF_8))){
-                JwtUtil jwtUtil = new JwtUtil();
                 String token = JwtUtil.createToken(userList.get(0).getAdminUser());
                 return new LoginResponse(token,null, 200, "登录成功");
             }else {

@@ -99,11 +99,11 @@ public class ForumController {
             Post post = new Post();
             post.setTitle(title);
             post.setContent(content);
-            post.setCategoryId(String.valueOf(Long.valueOf(categoryId)));
-            post.setUserId(String.valueOf(Long.valueOf(userId)));
-            post.setViewCount(Integer.valueOf(String.valueOf(0)));
-            post.setLikeCount(Integer.valueOf(String.valueOf(0)));
-            post.setReplyCount(Integer.valueOf(String.valueOf(0)));
+            post.setCategoryId(String.valueOf(categoryId));
+            post.setUserId(String.valueOf(userId));
+            post.setViewCount(0);
+            post.setLikeCount(0);
+            post.setReplyCount(0);
             post.setStatus(String.valueOf(1));
             int result = postMapper.insert(post);
             if (result > 0) {

@@ -26,7 +26,7 @@ public class GetCountController {
         Map<String, Object> data = new HashMap<>();
 
         try {
-            Double totalMoney = (Double)this.jdbcTemplate.queryForObject("SELECT SUM(OrderMoney) AS total_money FROM `order` where OrderStatus = 1", Double.class);
+            Double totalMoney = this.jdbcTemplate.queryForObject("SELECT SUM(OrderMoney) AS total_money FROM `order` where OrderStatus = 1", Double.class);
             data.put("total_money", totalMoney != null ? totalMoney : 0.0);
             Map<String, Object> orderResult = this.jdbcTemplate.queryForMap("SELECT COUNT(OrderMoney) AS total_orders, SUM(OrderMoney) AS total_moneys FROM `order`");
             data.put("total_orders", orderResult.get("total_orders"));
@@ -42,13 +42,13 @@ public class GetCountController {
             data.put("yesday_total_money", yesterdaySuccessResult.get("yesday_total_money"));
             Map<String, Object> yesterdayFailResult = this.jdbcTemplate.queryForMap("SELECT COUNT(OrderMoney) AS yes2_amount FROM `order` WHERE InTime >= CURDATE() - INTERVAL 1 DAY AND InTime < CURDATE() AND OrderStatus = 0");
             data.put("yes2_amount", yesterdayFailResult.get("yes2_amount"));
-            Double todayTotalDay = (Double)this.jdbcTemplate.queryForObject("SELECT SUM(OrderMoney) AS today_total_day FROM `order` WHERE InTime >= CURDATE() AND OrderStatus = 1 AND Mode = 1", Double.class);
+            Double todayTotalDay = this.jdbcTemplate.queryForObject("SELECT SUM(OrderMoney) AS today_total_day FROM `order` WHERE InTime >= CURDATE() AND OrderStatus = 1 AND Mode = 1", Double.class);
             data.put("today_total_day", todayTotalDay != null ? todayTotalDay : 0.0);
-            Double todayTotalHour = (Double)this.jdbcTemplate.queryForObject("SELECT SUM(OrderMoney) AS today_total_hour FROM `order` WHERE InTime >= CURDATE() AND OrderStatus = 1 AND Mode = 0", Double.class);
+            Double todayTotalHour = this.jdbcTemplate.queryForObject("SELECT SUM(OrderMoney) AS today_total_hour FROM `order` WHERE InTime >= CURDATE() AND OrderStatus = 1 AND Mode = 0", Double.class);
             data.put("today_total_hour", todayTotalHour != null ? todayTotalHour : 0.0);
-            Double totalUser = (Double)this.jdbcTemplate.queryForObject("SELECT COUNT(UserId) AS total_user FROM `user` ", Double.class);
+            Double totalUser = this.jdbcTemplate.queryForObject("SELECT COUNT(UserId) AS total_user FROM `user` ", Double.class);
             data.put("total_user", totalUser != null ? totalUser : 0.0);
-            Double totalCar = (Double)this.jdbcTemplate.queryForObject("SELECT COUNT(CarId) AS total_car FROM `car` ", Double.class);
+            Double totalCar = this.jdbcTemplate.queryForObject("SELECT COUNT(CarId) AS total_car FROM `car` ", Double.class);
             data.put("total_car", totalCar != null ? totalCar : 0.0);
             return new HashMap<String, Object>() {
                 {

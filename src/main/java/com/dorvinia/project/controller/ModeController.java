@@ -55,7 +55,7 @@ public class ModeController {
     @PostMapping("/FindModeById")
     public ApiResponse FindBrandById(@RequestParam("id") Long id) {
         try {
-            Mode mode = (Mode)this.modeMapper.FindModedById(String.valueOf(id));
+            Mode mode = this.modeMapper.FindModedById(String.valueOf(id));
             return mode != null ? new ApiResponse(mode, 200, "查询成功") : new ApiResponse(null, 404, "未找到品牌信息");
         } catch (Exception e) {
             e.printStackTrace();

@@ -74,7 +74,7 @@ public class ParkingController {
     public ApiResponse FindParkingById(@RequestParam("id") Long id) {
 
         try {
-            Parking parking = (Parking) parkingMapper.FindParkingById(String.valueOf(id));
+            Parking parking = parkingMapper.FindParkingById(String.valueOf(id));
             if (parking != null) {
                 return new ApiResponse(parking, 200, "查询成功");
             } else {

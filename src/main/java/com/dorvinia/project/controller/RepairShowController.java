@@ -59,8 +59,7 @@ public class RepairShowController {
     @PostMapping("/delete_repair")
     public ApiResponse delete_repairs(@RequestBody Map<String, Object> requestBody) {
         try {
-            String repairIdsInt = (String) requestBody.get("repairIds");
-            String repairIdsParam = repairIdsInt;
+            String repairIdsParam = (String) requestBody.get("repairIds");
             List<String> repairIdStrings = Arrays.asList(repairIdsParam.split(","));
             List<Long> repairIds = repairIdStrings.stream().map(Long::parseLong).collect(Collectors.toList());
             int deletedCount = 0;

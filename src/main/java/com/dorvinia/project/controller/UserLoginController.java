@@ -38,7 +38,6 @@ public class UserLoginController {
         // 检查密码是否匹配
         if (MessageDigest.isEqual(user.getPassWord().getBytes(StandardCharsets.UTF_8), PassWord.getBytes(StandardCharsets.UTF_8))) {
             // 密码匹配成功
-            JwtUtil JwtUtil = new JwtUtil();
             String token = JwtUtil.createToken(userList.get(0).getPhone());
             return new LoginResponse(token, user.getUserId(), 200, "登录成功");
         } else {
