@@ -26,14 +26,14 @@ public class AdminLoginController {
 
     @PostMapping("/admin_login")
     public LoginResponse login(@RequestParam("AdminUser") String AdminUser, @RequestParam("AdminPassWord") String AdminPassWord) {
-        List<Admin> userList = adminLoginMapper.findByPhone(AdminUser);
-        System.out.println(userList);
-        if (userList.isEmpty()){
+        List<Admin> adminList = adminLoginMapper.findByAdminUser(AdminUser);
+        System.out.println(adminList);
+        if (adminList.isEmpty()){
             return new LoginResponse(null, null, 500, "用户不存在");
         }else {
-            Admin admin = userList.get(0);
+            Admin admin = adminList.get(0);
             if(MessageDigest.isEqual(admin.getAdminPassWord().getBytes(StandardCharsets.UTF_8), AdminPassWord.getBytes(StandardCharsets.UTF_8))){
-                String token = JwtUtil.createToken(userList.get(0).getAdminUser());
+                String token = JwtUtil.createToken(adminList.get(0).getAdminUser());
                 return new LoginResponse(token,null, 200, "登录成功");
             }else {
                 return new LoginResponse(null, null, 500, "密码错误");

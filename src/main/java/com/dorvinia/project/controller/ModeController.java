@@ -29,7 +29,7 @@ public class ModeController {
     ModeMapper modeMapper;
 
     @PostMapping("/AllModepage")
-    public totalResponse AllBrand(@RequestParam int pageNumber, @RequestParam int pageSize) {
+    public totalResponse AllModepage(@RequestParam int pageNumber, @RequestParam int pageSize) {
 
         try {
             List<Mode> mode = this.modeMapper.FindAllModepage((pageNumber - 1) * pageSize, pageSize);
@@ -42,7 +42,7 @@ public class ModeController {
     }
 
     @PostMapping("/AllMode")
-    public ApiResponse AllBrandpage() {
+    public ApiResponse AllMode() {
         try {
             List<Mode> mode = this.modeMapper.FindAllMode();
             return mode != null ? new ApiResponse(mode, 200, "查询成功") : new ApiResponse(null, 404, "未找到套餐");
@@ -53,9 +53,9 @@ public class ModeController {
     }
 
     @PostMapping("/FindModeById")
-    public ApiResponse FindBrandById(@RequestParam("id") Long id) {
+    public ApiResponse FindModeById(@RequestParam("id") Long id) {
         try {
-            Mode mode = this.modeMapper.FindModedById(String.valueOf(id));
+            Mode mode = this.modeMapper.FindModeById(String.valueOf(id));
             return mode != null ? new ApiResponse(mode, 200, "查询成功") : new ApiResponse(null, 404, "未找到品牌信息");
         } catch (Exception e) {
             e.printStackTrace();
@@ -67,7 +67,7 @@ public class ModeController {
     @GetMapping({"/getPid"})
     public ApiResponse FindModeByParkingId(Mode mode) {
         try {
-            List<Mode> modes = this.modeMapper.FindModedByParkingId(mode.getParking_id());
+            List<Mode> modes = this.modeMapper.FindModeByParkingId(mode.getParking_id());
             return modes != null && !modes.isEmpty() ? new ApiResponse(modes, 200, "查询成功") : new ApiResponse(null, 404, "未找到品牌信息");
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,7 +77,7 @@ public class ModeController {
 
     @CrossOrigin
     @PostMapping({"/AddMode"})
-    public ApiResponse AddBrand(@RequestBody Mode mode) {
+    public ApiResponse AddMode(@RequestBody Mode mode) {
         try {
             this.modeMapper.addMode(mode);
             return new ApiResponse(null, 200, "添加成功");
@@ -89,23 +89,23 @@ public class ModeController {
 
     @CrossOrigin
     @PostMapping({"/delete_mode"})
-    public ApiResponse delete_brand(@RequestBody Map<String, Object> requestBody) {
+    public ApiResponse delete_mode(@RequestBody Map<String, Object> requestBody) {
         try {
-            String carIdsParam = (String)requestBody.get("ids");
-            List<String> carIdStrings = Arrays.asList(carIdsParam.split(","));
-            List<Long> carIds = carIdStrings.stream().map(Long::parseLong).collect(Collectors.toList());
+            String modeIdsParam = (String)requestBody.get("ids");
+            List<String> modeIdStrings = Arrays.asList(modeIdsParam.split(","));
+            List<Long> modeIds = modeIdStrings.stream().map(Long::parseLong).collect(Collectors.toList());
             int deletedCount = 0;
-            Iterator<Long> iterator = carIds.iterator();
+            Iterator<Long> iterator = modeIds.iterator();
 
             while(iterator.hasNext()) {
-                Long carId = iterator.next();
-                boolean isDeleted = this.modeMapper.DeleteModeById(String.valueOf(carId));
+                Long modeId = iterator.next();
+                boolean isDeleted = this.modeMapper.DeleteModeById(String.valueOf(modeId));
                 if (isDeleted) {
                     ++deletedCount;
                 }
             }
 
-            if (deletedCount == carIds.size()) {
+            if (deletedCount == modeIds.size()) {
                 return new ApiResponse(null, 200, "删除成功");
             } else {
                 return deletedCount == 0 ? new ApiResponse(null, 404, "未找到信息") : new ApiResponse(null, 207, "部分删除成功");
@@ -117,26 +117,26 @@ public class ModeController {
     }
 
     @PostMapping({"/upmodeinfo"})
-    public ApiResponse updateCar(@RequestBody Mode mode) {
+    public ApiResponse updateMode(@RequestBody Mode mode) {
         System.out.println(mode.getModeId());
         System.out.println("-------------------------------");
 
         try {
-            Mode existingBrandinfo = this.modeMapper.ModeId(mode.getModeId());
-            System.out.println(existingBrandinfo);
+            Mode existingModeinfo = this.modeMapper.ModeId(mode.getModeId());
+            System.out.println(existingModeinfo);
             System.out.println(mode.getModeId());
-            if (existingBrandinfo != null) {
-                existingBrandinfo.setBetMoney(mode.getBetMoney());
-                existingBrandinfo.setDescription(mode.getDescription());
-                existingBrandinfo.setDayMoney(mode.getDayMoney());
-                existingBrandinfo.setHourMoney(mode.getHourMoney());
-                existingBrandinfo.setModeId(mode.getModeId());
-                existingBrandinfo.setMonthMoney(mode.getMonthMoney());
-                existingBrandinfo.setParking_id(mode.getParking_id());
-                existingBrandinfo.setModeName(mode.getModeName());
-                existingBrandinfo.setModeImg(mode.getModeImg());
-                existingBrandinfo.setModeNum(mode.getModeNum());
-                this.modeMapper.update(existingBrandinfo);
+            if (existingModeinfo != null) {
+                existingModeinfo.setBetMoney(mode.getBetMoney());
+                existingModeinfo.setDescription(mode.getDescription());
+                existingModeinfo.setDayMoney(mode.getDayMoney());
+                existingModeinfo.setHourMoney(mode.getHourMoney());
+                existingModeinfo.setModeId(mode.getModeId());
+                existingModeinfo.setMonthMoney(mode.getMonthMoney());
+                existingModeinfo.setParking_id(mode.getParking_id());
+                existingModeinfo.setModeName(mode.getModeName());
+                existingModeinfo.setModeImg(mode.getModeImg());
+                existingModeinfo.setModeNum(mode.getModeNum());
+                this.modeMapper.update(existingModeinfo);
                 return new ApiResponse(null, 200, "品牌信息更新成功");
             } else {
                 return new ApiResponse(null, 404, "品牌不存在");

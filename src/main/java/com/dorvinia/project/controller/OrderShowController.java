@@ -37,7 +37,7 @@ public class OrderShowController {
      * @return all list of order
      */
     @PostMapping({"/AllOrder"})
-    public ApiResponse AllCar() {
+    public ApiResponse AllOrder() {
         try {
             List<Order> order = orderShowMapper.FindAllOrder();
             return order != null ?

@@ -29,7 +29,7 @@ public class PactShowController {
      * @return all list of pact
      */
     @PostMapping({"/AllPact"})
-    public ApiResponse AllCar() {
+    public ApiResponse AllPact() {
         try {
             List<Pact> pact = pactShowMapper.FindAllPact();
             return pact != null ?
@@ -42,7 +42,7 @@ public class PactShowController {
     }
 
     @PostMapping({"/FindPactById"})
-    public ApiResponse FindCarById(Pact pact) {
+    public ApiResponse FindPactById(Pact pact) {
         try {
             List<Pact> pacts = pactShowMapper.FindPactById(pact.getUserId());
             return pacts != null&& !pacts.isEmpty()?
@@ -54,7 +54,7 @@ public class PactShowController {
         }
     }
     @PostMapping({"/FindPactByPactId"})
-    public ApiResponse FindPactById(Pact pact) {
+    public ApiResponse FindPactByPactId(Pact pact) {
         try {
             List<Pact> pacts = pactShowMapper.FindPactByPactId(String.valueOf(pact.getPactId()));
             return pacts != null

@@ -87,7 +87,7 @@ public class ParkingController {
     }
 
     @PostMapping("/AddParking")
-    public ApiResponse AddBrand(@RequestBody Parking parking) {
+    public ApiResponse AddParking(@RequestBody Parking parking) {
         try {
             parkingMapper.addParking(parking);
             return new ApiResponse(null, 200, "停车场添加成功");
@@ -102,17 +102,17 @@ public class ParkingController {
     @PostMapping("/delete_parking")
     public ApiResponse delete_parking(@RequestBody Map<String, Object> requestBody) {
         try {
-            String carIdsParam = (String) requestBody.get("ids");
-            List<String> carIdStrings = Arrays.asList(carIdsParam.split(","));
-            List<Long> carIds = carIdStrings.stream().map(Long::parseLong).collect(Collectors.toList());
+            String parkingIdsParam = (String) requestBody.get("ids");
+            List<String> parkingIdStrings = Arrays.asList(parkingIdsParam.split(","));
+            List<Long> parkingIds = parkingIdStrings.stream().map(Long::parseLong).collect(Collectors.toList());
             int deletedCount = 0;
-            for (Long carId : carIds) {
-                boolean isDeleted = parkingMapper.DeleteParkingById(String.valueOf(carId));
+            for (Long parkingId : parkingIds) {
+                boolean isDeleted = parkingMapper.DeleteParkingById(String.valueOf(parkingId));
                 if (isDeleted) {
                     deletedCount++;
                 }
             }
-            if (deletedCount == carIds.size()) {
+            if (deletedCount == parkingIds.size()) {
                 return new ApiResponse(null, 200, "删除成功");
             } else if (deletedCount == 0) {
                 return new ApiResponse(null, 404, "未找到信息");
@@ -128,7 +128,7 @@ public class ParkingController {
 
     // 更新停车场信息接口
     @PostMapping("/upparkinginfo")
-    public ApiResponse updateCar(@RequestBody Parking parking) {
+    public ApiResponse updateParking(@RequestBody Parking parking) {
         System.out.println(parking.getId());
         System.out.println("-------------------------------");
         try {

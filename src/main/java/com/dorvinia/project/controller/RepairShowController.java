@@ -26,7 +26,7 @@ public class RepairShowController {
     RepairShowMapper repairShowMapper;
 
     @PostMapping("/AllRepair")
-    public ApiResponse AllCar() {
+    public ApiResponse AllRepair() {
         try {
             List<Repair> repair = repairShowMapper.FindAllRepair();
             if (repair != null) {
@@ -86,7 +86,7 @@ public class RepairShowController {
 
     // 定义接口用于更新数据
     @PostMapping("/uprepair")
-    public ApiResponse updateCar(@RequestBody Repair repair) {
+    public ApiResponse updateRepair(@RequestBody Repair repair) {
         try {
 
             // 使用repair对象获取repairId

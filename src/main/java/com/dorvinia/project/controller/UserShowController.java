@@ -27,7 +27,7 @@ public class UserShowController {
 
     @CrossOrigin
     @PostMapping("/AllUser")
-    public ApiResponse AllCar() {
+    public ApiResponse AllUser() {
         try {
             List<User> user = userShowMapper.FindAllUser();
             if (user != null) {

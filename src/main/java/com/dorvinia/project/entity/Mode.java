@@ -20,11 +20,11 @@ public class Mode {
     private String ModeName;//模式名称
     private String ModeImg;//模式图片
     /**
-     * Filled only by FindModedByParkingId, the one query that selects the parking's type.
+     * Filled only by FindModeByParkingId, the one query that selects the parking's type.
      */
     private String type;
     /**
-     * Filled only by the queries that join parking; FindModedById leaves it null.
+     * Filled only by the queries that join parking; FindModeById leaves it null.
      */
     private String parkingName;
     private String ModeNum;//模式编号

@@ -12,5 +12,5 @@ public interface AdminLoginMapper {
 
     /** 验证数据库中是否有该管理员 */
     @Select("select  * from  `admin` where `AdminUser`=#{AdminUser}")
-    List<Admin> findByPhone(@Param("AdminUser") String AdminUser);
+    List<Admin> findByAdminUser(@Param("AdminUser") String AdminUser);
 }

@@ -27,12 +27,12 @@ public interface ModeMapper {
     List<Mode> FindAllMode();
     //查询单个
     @Select("select * from  `mode` where `ModeId`=#{ModeId}")
-    Mode FindModedById(String ModeId);
+    Mode FindModeById(String ModeId);
     /**
      * The only mode query that selects p.type, which fills Mode.type.
      */
     @Select("select mode.*,p.parkingName,p.type from `mode` JOIN car.parking p on p.id=mode.parking_id where `parking_id`=#{parking_id}")
-    List<Mode> FindModedByParkingId(String parking_id);
+    List<Mode> FindModeByParkingId(String parking_id);
     //添加
     @Insert("insert into `mode` (`BetMoney`,`DayMoney`,`HourMoney`,`MonthMoney`,`Description`,`ModeStatus`,`parking_id`,`ModeName`,`ModeImg`,`ModeNum`) VALUES(#{BetMoney},#{DayMoney},#{HourMoney},#{MonthMoney},#{Description},#{ModeStatus},#{parking_id},#{ModeName},#{ModeImg},#{ModeNum})")
     @Transactional
